@@ -86,7 +86,7 @@ public class SwaggerParserAccessor extends StandardAccessorImpl {
 				if(!"".equals(o.getDescription()))
 					m.addNode("description", o.getDescription() );
 				if( o.getExternalDocs() != null)
-					m.addNode("docurl", o.getExternalDocs());
+					m.addNode("docurl", o.getExternalDocs().getUrl());
 
 				if(o.getParameters() != null) {
 					m.pushNode("params");
@@ -110,37 +110,37 @@ public class SwaggerParserAccessor extends StandardAccessorImpl {
 				String method = null;
 
 				//one method per endpoint
-				if( path.getGet() != null && verbTakenMap.get(VGET) == null) {
+				if( path.getGet() == o && verbTakenMap.get(VGET) == null) {
 					method=VGET;
 					verbTakenMap.put(VGET, VGET);
 				}	
 				else
-					if( path.getPost() != null && verbTakenMap.get(VPOST) == null) {
+					if( path.getPost() == o && verbTakenMap.get(VPOST) == null) {
 						method=VPOST;
 						verbTakenMap.put(VPOST, VPOST);
 					}	
 					else
-						if( path.getPut() != null  && verbTakenMap.get(VPUT) == null) {
+						if( path.getPut() == o  && verbTakenMap.get(VPUT) == null) {
 							method=VPUT; 
 							verbTakenMap.put(VPUT, VPUT);
 						}	
 						else
-							if( path.getDelete() != null && verbTakenMap.get(VDELETE) == null) {
+							if( path.getDelete() == o && verbTakenMap.get(VDELETE) == null) {
 								method=VDELETE;
 								verbTakenMap.put(VDELETE, VDELETE);
 							}	
 							else
-								if( path.getHead() != null && verbTakenMap.get(VHEAD) == null) {
+								if( path.getHead() == o && verbTakenMap.get(VHEAD) == null) {
 									method=VHEAD; 
 									verbTakenMap.put(VHEAD, VHEAD);
 								}	
 								else
-									if( path.getPatch() != null && verbTakenMap.get(VPATCH) == null) {
+									if( path.getPatch() == o && verbTakenMap.get(VPATCH) == null) {
 										method=VPATCH;
 										verbTakenMap.put(VPATCH, VPATCH);
 									}	
 									else
-										if( path.getOptions() != null && verbTakenMap.get(VOPTIONS) == null) {
+										if( path.getOptions() == o && verbTakenMap.get(VOPTIONS) == null) {
 											method=VOPTIONS;
 											verbTakenMap.put(VOPTIONS,VOPTIONS);
 										}	

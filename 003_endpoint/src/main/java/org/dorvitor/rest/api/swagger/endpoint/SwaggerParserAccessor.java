@@ -68,11 +68,15 @@ public class SwaggerParserAccessor extends StandardAccessorImpl {
 					mutator.addNode("title", swagger.getInfo().getTitle());
 					mutator.addNode("description", swagger.getInfo().getDescription());
 					mutator.addNode("terms", swagger.getInfo().getTermsOfService());
-					mutator.addNode("contact-name", swagger.getInfo().getContact().getName());
-					mutator.addNode("contact-email", swagger.getInfo().getContact().getEmail());
-					mutator.addNode("contact-url", swagger.getInfo().getContact().getUrl());
-					mutator.addNode("license-type", swagger.getInfo().getLicense().getName());
-					mutator.addNode("license-url", swagger.getInfo().getLicense().getUrl());
+					if (swagger.getInfo().getContact() != null) {
+						mutator.addNode("contact-name", swagger.getInfo().getContact().getName());
+						mutator.addNode("contact-email", swagger.getInfo().getContact().getEmail());
+						mutator.addNode("contact-url", swagger.getInfo().getContact().getUrl());
+					}
+					if (swagger.getInfo().getLicense() != null) {
+						mutator.addNode("license-type", swagger.getInfo().getLicense().getName());
+						mutator.addNode("license-url", swagger.getInfo().getLicense().getUrl());
+					}
 
 					// add additional autogen meta here
 					mutator.popNode();
@@ -81,7 +85,7 @@ public class SwaggerParserAccessor extends StandardAccessorImpl {
 				if (!"".equals(operation.getDescription()))
 					mutator.addNode("description", operation.getDescription());
 				if (operation.getExternalDocs() != null)
-					mutator.addNode("docurl", operation.getExternalDocs());
+					mutator.addNode("docurl", operation.getExternalDocs().getUrl());
 				if (operation.getParameters() != null) {
 					mutator.pushNode("params");
 					for (Parameter param : operation.getParameters()) {
@@ -99,29 +103,26 @@ public class SwaggerParserAccessor extends StandardAccessorImpl {
 				mutator.pushNode("rest");
 				mutator.addNode("simple", pathKey);
 				String method = null;
-				// The verb is not read from the operation. It is the first verb, in the fixed
-				// order GET, POST, PUT, DELETE, HEAD, PATCH, OPTIONS, that the path defines and
-				// that no earlier operation of this path has taken. If every verb is taken, method
-				// stays null.
-				if (path.getGet() != null && verbTakenMap.get(VGET) == null) {
+				// The verb is the one under which the path holds this operation.
+				if (path.getGet() == operation && verbTakenMap.get(VGET) == null) {
 					method = VGET;
 					verbTakenMap.put(VGET, VGET);
-				} else if (path.getPost() != null && verbTakenMap.get(VPOST) == null) {
+				} else if (path.getPost() == operation && verbTakenMap.get(VPOST) == null) {
 					method = VPOST;
 					verbTakenMap.put(VPOST, VPOST);
-				} else if (path.getPut() != null && verbTakenMap.get(VPUT) == null) {
+				} else if (path.getPut() == operation && verbTakenMap.get(VPUT) == null) {
 					method = VPUT;
 					verbTakenMap.put(VPUT, VPUT);
-				} else if (path.getDelete() != null && verbTakenMap.get(VDELETE) == null) {
+				} else if (path.getDelete() == operation && verbTakenMap.get(VDELETE) == null) {
 					method = VDELETE;
 					verbTakenMap.put(VDELETE, VDELETE);
-				} else if (path.getHead() != null && verbTakenMap.get(VHEAD) == null) {
+				} else if (path.getHead() == operation && verbTakenMap.get(VHEAD) == null) {
 					method = VHEAD;
 					verbTakenMap.put(VHEAD, VHEAD);
-				} else if (path.getPatch() != null && verbTakenMap.get(VPATCH) == null) {
+				} else if (path.getPatch() == operation && verbTakenMap.get(VPATCH) == null) {
 					method = VPATCH;
 					verbTakenMap.put(VPATCH, VPATCH);
-				} else if (path.getOptions() != null && verbTakenMap.get(VOPTIONS) == null) {
+				} else if (path.getOptions() == operation && verbTakenMap.get(VOPTIONS) == null) {
 					method = VOPTIONS;
 					verbTakenMap.put(VOPTIONS, VOPTIONS);
 				}

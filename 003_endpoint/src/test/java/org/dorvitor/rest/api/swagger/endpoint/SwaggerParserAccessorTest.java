@@ -21,24 +21,28 @@ public class SwaggerParserAccessorTest
 		new SwaggerParserAccessor().onSource(context);
 		mXML = (String) context.getResponse();
 
-		assertEquals("3", xpath("count(/config/endpoint)"));
-		assertEquals("Pet store", xpath("/config/endpoint[1]/meta/autogen-meta/title"));
+		assertEquals("5", xpath("count(/config/endpoint)"));
+		assertEquals("Pet store", xpath("/config/endpoint[id='opid:listPets']/meta/autogen-meta/title"));
 		assertEquals("1", xpath("count(//autogen-meta)"));
-		// contact and license from the document
-		assertEquals("Shop", xpath("/config/endpoint[1]/meta/autogen-meta/contact-name"));
-		assertEquals("MIT", xpath("/config/endpoint[1]/meta/autogen-meta/license-type"));
+		// no contact or license in the document
+		assertEquals("0", xpath("count(//contact-name | //license-type)"));
 		// GET /pets: parameters, consumes and two produces
 		assertEquals("opid:listPets", xpath("/config/endpoint[1]/id"));
-		assertEquals("limit", xpath("/config/endpoint[1]/meta/swagger-meta/params/param/name"));
-		assertEquals("application/json,text/xml", xpath("/config/endpoint[1]/meta/rest/consumes"));
-		assertEquals("2", xpath("count(/config/endpoint[1]/meta/rest/produces)"));
+		assertEquals("limit", xpath("/config/endpoint[id='opid:listPets']/meta/swagger-meta/params/param/name"));
+		assertEquals("application/json,text/xml", xpath("/config/endpoint[id='opid:listPets']/meta/rest/consumes"));
+		assertEquals("2", xpath("count(/config/endpoint[id='opid:listPets']/meta/rest/produces)"));
 		// this copy declares no Accept argument
 		assertEquals("0", xpath("count(//argument[@name='RESTOverlay-Accept'])"));
+		// PUT and POST /pets: each operation its own verb; docurl is the URL
+		assertEquals("PUT", xpath("/config/endpoint[id='opid:updatePet']/meta/rest/method"));
+		assertEquals("active:/pets-PUT-2", xpath("/config/endpoint[id='opid:updatePet']/grammar/active/identifier"));
+		assertEquals("POST", xpath("/config/endpoint[id='opid:addPet']/meta/rest/method"));
+		assertEquals("http://localhost/docs/update", xpath("/config/endpoint[id='opid:updatePet']/meta/swagger-meta/docurl"));
 		// GET and DELETE /pets/{petId}
-		assertEquals("active:/pets/_petId_-GET-2", xpath("/config/endpoint[2]/grammar/active/identifier"));
-		assertEquals("arg:petId", xpath("/config/endpoint[2]/grammar/active/argument[@name='petId']"));
-		assertEquals("arg:petId", xpath("/config/endpoint[2]/request/argument[@name='petId']"));
-		assertEquals("DELETE", xpath("/config/endpoint[3]/meta/rest/method"));
+		assertEquals("active:/pets/_petId_-GET-4", xpath("/config/endpoint[id='opid:showPet']/grammar/active/identifier"));
+		assertEquals("arg:petId", xpath("/config/endpoint[id='opid:showPet']/grammar/active/argument[@name='petId']"));
+		assertEquals("arg:petId", xpath("/config/endpoint[id='opid:showPet']/request/argument[@name='petId']"));
+		assertEquals("DELETE", xpath("/config/endpoint[id='opid:deletePet']/meta/rest/method"));
 	}
 
 	private String xpath(String aExpression) throws Exception
