@@ -244,9 +244,11 @@ public class RAMLParserAccessor extends StandardAccessorImpl
 	}
 
 	/**
-	 * Always removes the last character, so the input must not be empty.
+	 * Removes the last character; an empty string, from an empty body map, is returned unchanged.
 	 */
 	private String trimTrailingComma(String s){
+		if (s.isEmpty())
+			return s;
 		return s.substring(0, s.length() -1 );
 	}
 

@@ -21,7 +21,7 @@ public class RAMLParserAccessorTest
 		new RAMLParserAccessor().onSource(context);
 		mXML = (String) context.getResponse();
 
-		assertEquals("3", xpath("count(/config/endpoint)"));
+		assertEquals("4", xpath("count(/config/endpoint)"));
 		assertEquals("Pets", xpath("/config/endpoint[1]/meta/autogen-meta/title"));
 		assertEquals("1", xpath("count(//autogen-meta)"));
 		// GET /pets: an empty description gives no node; a query parameter
@@ -40,6 +40,9 @@ public class RAMLParserAccessorTest
 		assertEquals("0", xpath("/config/endpoint[3]/grammar/active/argument[@name='requiredMime']/@min"));
 		assertEquals("arg:requiredMime", xpath("/config/endpoint[3]/request/argument[@name='requiredMime']"));
 		assertEquals("0", xpath("count(/config/endpoint[2]//argument[@name='requiredMime'])"));
+		// DELETE with an empty body map: an empty consumes
+		assertEquals("DELETE", xpath("/config/endpoint[4]/meta/rest/method"));
+		assertEquals("1", xpath("count(/config/endpoint[4]/meta/rest/consumes)"));
 	}
 
 	private String xpath(String aExpression) throws Exception

@@ -56,7 +56,8 @@ public class SwaggerParserAccessor extends StandardAccessorImpl {
 			for (Operation operation : ops) {
 				count++;
 				mutator.pushNode("endpoint");
-				mutator.addNode("id",     "opid:"+operation.getOperationId());
+				// Without an operation id, the path and count keep the id unique.
+				mutator.addNode("id",     "opid:"+(operation.getOperationId() != null ? operation.getOperationId() : pathKey.replaceAll("/", "_")+count));
 
 				mutator.pushNode("meta");
 				// The count runs over all paths, so the autogen block is written only inside the

@@ -42,7 +42,8 @@ public class SwaggerParserAccessorTest
 		assertEquals("active:/pets/_petId_-GET-4", xpath("/config/endpoint[id='opid:showPet']/grammar/active/identifier"));
 		assertEquals("arg:petId", xpath("/config/endpoint[id='opid:showPet']/grammar/active/argument[@name='petId']"));
 		assertEquals("arg:petId", xpath("/config/endpoint[id='opid:showPet']/request/argument[@name='petId']"));
-		assertEquals("DELETE", xpath("/config/endpoint[id='opid:deletePet']/meta/rest/method"));
+		// DELETE has no operation id
+		assertEquals("DELETE", xpath("/config/endpoint[id='opid:_pets_{petId}5']/meta/rest/method"));
 	}
 
 	private String xpath(String aExpression) throws Exception
