@@ -132,7 +132,6 @@ public class SwaggerParserAccessor extends StandardAccessorImpl {
 				StringBuilder sb = new StringBuilder();
 				List<String> consumes = operation.getConsumes();
 				if (consumes != null) {
-					sb = new StringBuilder();
 					for (String consume : consumes) {
 						sb.append(consume).append(",");
 					}
